@@ -112,7 +112,7 @@ public class BardsBandeauEffectsConfig {
         }
     }
 
-    public static @NotNull @Unmodifiable Map.Entry<String, List<Holder<MobEffect>>> effectsEntry(String key, @NotNull List<Holder<MobEffect>> effects) {
+    public static @NotNull Map.@Unmodifiable Entry<String, List<Holder<MobEffect>>> effectsEntry(String key, @NotNull List<Holder<MobEffect>> effects) {
         List<Holder<MobEffect>> allowedEffects = new ArrayList<>();
 
         for (Holder<MobEffect> effect : effects) {

@@ -19,7 +19,7 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
-@EventBusSubscriber(modid = "ars_musique")
+@EventBusSubscriber(modid = "ars_musique", bus = EventBusSubscriber.Bus.MOD)
 public class NetworkManager {
     /**
      * Payloads are registered under this version. Client and server must use the same value.

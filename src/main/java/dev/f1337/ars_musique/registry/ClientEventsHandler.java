@@ -10,7 +10,7 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 /**
  * Client-only subscriber, so the screen class is never loaded on a dedicated server.
  */
-@EventBusSubscriber(modid = "ars_musique", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "ars_musique", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ClientEventsHandler {
 
     @SubscribeEvent

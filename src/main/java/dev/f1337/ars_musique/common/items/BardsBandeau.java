@@ -17,6 +17,7 @@ import dev.f1337.ars_musique.lib.BardsJukeboxClient;
 import dev.f1337.ars_musique.lib.inventory.BandeauInventoryUtil;
 import dev.f1337.ars_musique.lib.inventory.ContainerInventory;
 import dev.f1337.ars_musique.network.NetworkManager;
+import dev.f1337.ars_musique.network.jukebox.BandeauUnequippedPacket;
 import dev.f1337.ars_musique.network.jukebox.JukeboxNowPlayingPacket;
 import dev.f1337.ars_musique.registry.ModDataComponents;
 import dev.f1337.ars_musique.util.CuriosUtil;
@@ -30,6 +31,7 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.NonNullList;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
@@ -123,6 +125,15 @@ public class BardsBandeau extends Item implements IRadialProvider, ICurioItem {
                     NetworkManager.sendToServer(new JukeboxNowPlayingPacket(jukeboxClient.getNowPlayingInventorySlot()));
                 }
             }
+        }
+    }
+
+    /**
+     * Taking the bandeau off a server player tells that player's client, which resets its jukebox and stops the music.
+     */
+    public void onUnequip(SlotContext slotContext, ItemStack newStack, ItemStack stack) {
+        if (slotContext.entity() instanceof ServerPlayer player) {
+            NetworkManager.sendToPlayerClient(new BandeauUnequippedPacket(), player);
         }
     }
 

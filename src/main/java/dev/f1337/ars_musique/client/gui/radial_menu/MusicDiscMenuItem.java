@@ -1,0 +1,33 @@
+package dev.f1337.ars_musique.client.gui.radial_menu;
+
+import dev.f1337.ars_musique.util.function.Procedure4;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * A disc in the playlist: the stack, its slot in the bandeau, and what picking it does.
+ */
+public class MusicDiscMenuItem {
+    private final ItemStack stack;
+    private final int slot;
+    private final Procedure4<Integer, Player, MusicDiscMenuItem> procedure;
+
+    public MusicDiscMenuItem(ItemStack stack, int slot, Procedure4<Integer, Player, MusicDiscMenuItem> procedure) {
+        this.stack = stack;
+        this.slot = slot;
+        this.procedure = procedure;
+    }
+
+    public ItemStack getStack() {
+        return stack;
+    }
+
+    public int getSlot() {
+        return slot;
+    }
+
+    public void procedure(int index, Player player, MusicDiscMenuItem item) {
+        procedure.invoke(index, player, item);
+    }
+}

@@ -1,0 +1,42 @@
+package dev.f1337.ars_musique.lib;
+
+import dev.f1337.ars_musique.compatibility.ArsElemancyCompatibility;
+import dev.f1337.ars_musique.compatibility.ArsElementalCompatibility;
+import dev.f1337.ars_musique.lib.inventory.BandeauInventoryUtil;
+import dev.f1337.ars_musique.lib.inventory.ContainerInventory;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * The server side of one player's bandeau jukebox: applies the playing disc's effects when the client reports it.
+ */
+public class BardsJukeboxServer {
+    private static final Map<ServerPlayer, BardsJukeboxServer> servers = new WeakHashMap<>();
+
+    public static BardsJukeboxServer getJukeboxServerForPlayer(ServerPlayer player) {
+        return servers.computeIfAbsent(player, p -> new BardsJukeboxServer());
+    }
+
+    /**
+     * Takes the disc in the given slot of the worn bandeau; an out-of-range or empty slot does nothing. The worn focus
+     * (Ars Elemental first, then Ars Elemancy, else none) adds its effects.
+     */
+    public void applyEffects(ServerPlayer player, int slot) {
+        ContainerInventory inventory = BandeauInventoryUtil.getPlayerInventory(player);
+        if (slot < 0 || slot >= inventory.getSlots() || inventory.getStackInSlot(slot).isEmpty()) {
+            return;
+        }
+
+        ItemStack disc = inventory.getStackInSlot(slot);
+        String spellSchool = ArsElementalCompatibility.getFocus(player)
+                .or(() -> ArsElemancyCompatibility.getFocus(player))
+                .orElse("");
+
+        BardsBandeauBuffs.applyEffectsToNearbyPlayers(player, disc, spellSchool);
+        BardsBandeauDebuffs.applyEffectsToNearbyMonsters(player, disc, spellSchool);
+    }
+}

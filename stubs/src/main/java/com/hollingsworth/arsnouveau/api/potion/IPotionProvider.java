@@ -1,0 +1,3 @@
+// Stand-in for Ars Nouveau's IPotionProvider.
+package com.hollingsworth.arsnouveau.api.potion;
+public interface IPotionProvider {}

@@ -1,0 +1,52 @@
+// Stand-in for Minecraft's Item.
+package net.minecraft.world.item;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+public class Item implements ItemLike {
+  final Map<DataComponentType<?>, Object> components = new HashMap<>();
+  final int maxStackSize;
+  final Rarity rarity;
+  public Item(Properties properties) {
+    properties.components.forEach((type, value) -> components.put(type.get(), value));
+    maxStackSize = properties.maxStackSize;
+    rarity = properties.rarity;
+  }
+  public Item asItem() { return this; }
+  public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
+  public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
+  public ItemStack getDefaultInstance() { return new ItemStack(this); }
+  public String getDescriptionId() {
+    ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
+    return "item." + id.getNamespace() + "." + id.getPath();
+  }
+  @Override
+  public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
+  public interface TooltipContext {
+    TooltipContext EMPTY = new TooltipContext() {};
+  }
+  public static class Properties {
+    private final Map<Supplier<? extends DataComponentType<?>>, Object> components = new LinkedHashMap<>();
+    private int maxStackSize = 64;
+    private Rarity rarity = Rarity.COMMON;
+    public Properties stacksTo(int maxStackSize) {
+      this.maxStackSize = maxStackSize;
+      return this;
+    }
+    public Properties rarity(Rarity rarity) {
+      this.rarity = rarity;
+      return this;
+    }
+    public Properties jukeboxPlayable(ResourceKey<JukeboxSong> song) { return component(() -> DataComponents.JUKEBOX_PLAYABLE, new JukeboxPlayable(song)); }
+    public <T> Properties component(Supplier<? extends DataComponentType<T>> type, T value) {
+      components.put(type, value);
+      return this;
+    }
+  }
+}

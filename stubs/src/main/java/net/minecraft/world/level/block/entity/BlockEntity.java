@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's BlockEntity.
+package net.minecraft.world.level.block.entity;
+import net.minecraft.core.*;
+public class BlockEntity {
+  private final BlockPos pos;
+  public BlockEntity(BlockPos pos) { this.pos = pos; }
+  public BlockPos getBlockPos() { return pos; }
+}

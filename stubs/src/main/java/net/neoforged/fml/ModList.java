@@ -1,0 +1,9 @@
+// Stand-in for NeoForge's ModList.
+package net.neoforged.fml;
+import java.util.*;
+public class ModList {
+  private static final ModList INSTANCE = new ModList();
+  public final Set<String> mods = new LinkedHashSet<>();
+  public static ModList get() { return INSTANCE; }
+  public boolean isLoaded(String modId) { return mods.contains(modId); }
+}

@@ -1,0 +1,26 @@
+// Stand-in for NeoForge's PayloadRegistrar.
+package net.neoforged.neoforge.network.registration;
+import java.util.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.network.handling.*;
+public class PayloadRegistrar {
+  public static final Map<ResourceLocation, Registration<?>> PAYLOADS = new LinkedHashMap<>();
+  private final String version;
+  public PayloadRegistrar(String version) { this.version = version; }
+  public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type,
+      StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+    PAYLOADS.put(type.id(), new Registration<>(codec, handler, PacketFlow.CLIENTBOUND, version));
+    return this;
+  }
+  public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type,
+      StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+    PAYLOADS.put(type.id(), new Registration<>(codec, handler, PacketFlow.SERVERBOUND, version));
+    return this;
+  }
+  public record Registration<T>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler,
+      PacketFlow flow, String version) {}
+}
