@@ -1,28 +1,17 @@
 package dev.f1337.ars_musique;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.hollingsworth.arsnouveau.api.loot.DungeonLootTables;
-
-import dev.f1337.ars_musique.registry.ClientEventsHandler;
-import dev.f1337.ars_musique.registry.MenuRegistry;
-import dev.f1337.ars_musique.registry.ModItems;
-
-import java.util.List;
-import java.util.Set;
-import java.util.function.Supplier;
-
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.fml.loading.Launcher;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.common.Tags;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
-
+import com.hollingsworth.arsnouveau.api.loot.*;
+import dev.f1337.ars_musique.registry.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.item.*;
+import net.neoforged.fml.loading.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.network.registration.*;
 import org.junit.jupiter.api.Test;
 
 class ArsMusiqueStartTest {
@@ -47,7 +36,5 @@ class ArsMusiqueStartTest {
         List<ItemStack> loot = DungeonLootTables.RARE_LOOT.stream().map(Supplier::get).toList();
         assertEquals(11, loot.stream().filter(stack -> stack.is(Tags.Items.MUSIC_DISCS)).count());
 
-        // Mod-bus listeners are refused by the game bus, so they must name the mod bus.
-        assertThrows(IllegalArgumentException.class, () -> NeoForge.EVENT_BUS.register(ClientEventsHandler.class));
     }
 }

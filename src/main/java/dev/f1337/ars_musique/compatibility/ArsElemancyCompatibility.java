@@ -14,9 +14,6 @@ public class ArsElemancyCompatibility {
     private static final List<String> FOCI = ArsElementalCompatibility.ids(MOD_ID, "tempest_focus", "cinder_focus",
             "silt_focus", "mire_focus", "vapor_focus", "lava_focus", "elemancer_focus");
 
-    /**
-     * The id of the Ars Elemancy focus the player wears, if any.
-     */
     public static Optional<String> getFocus(Player player) {
         return ArsElementalCompatibility.wornFocus(player, FOCI);
     }

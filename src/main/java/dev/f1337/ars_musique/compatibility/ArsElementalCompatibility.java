@@ -24,9 +24,6 @@ public class ArsElementalCompatibility {
     private static final List<String> FOCI = ids(MOD_ID, "lesser_air_focus", "lesser_earth_focus", "lesser_fire_focus",
             "lesser_water_focus", "air_focus", "earth_focus", "fire_focus", "necrotic_focus", "water_focus");
 
-    /**
-     * The id of the Ars Elemental focus the player wears, if any.
-     */
     public static Optional<String> getFocus(Player player) {
         return wornFocus(player, FOCI);
     }

@@ -1,7 +1,5 @@
 package dev.f1337.ars_musique.lib;
 
-import com.hollingsworth.arsnouveau.setup.registry.ModPotions;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -112,20 +110,9 @@ public class BardsBandeauBuffs {
                 entry("minecraft:music_disc_blocks", DIG_SPEED),
                 entry("minecraft:music_disc_chirp", JUMP),
                 entry("minecraft:music_disc_far", SLOW_FALLING),
-                entry("minecraft:music_disc_mall", LUCK),
                 entry("minecraft:music_disc_mellohi", REGENERATION),
-                entry("minecraft:music_disc_stal", DAMAGE_RESISTANCE),
                 entry("minecraft:music_disc_strad", DAMAGE_BOOST),
-                entry("minecraft:music_disc_ward", ABSORPTION),
-                entry("minecraft:music_disc_11", INVISIBILITY),
-                entry("minecraft:music_disc_wait", WATER_BREATHING),
-                entry("minecraft:music_disc_otherside", DOLPHINS_GRACE),
-                entry("minecraft:music_disc_5", FIRE_RESISTANCE),
-                entry("minecraft:music_disc_pigstep", FIRE_RESISTANCE, DAMAGE_BOOST),
-                entry("minecraft:music_disc_relic", HERO_OF_THE_VILLAGE),
-                entry("minecraft:music_disc_creator", HEALTH_BOOST),
-                entry("minecraft:music_disc_creator_music_box", REGENERATION),
-                entry("minecraft:music_disc_precipice", SLOW_FALLING)
+                entry("minecraft:music_disc_pigstep", FIRE_RESISTANCE, DAMAGE_BOOST)
         );
     }
 
@@ -149,13 +136,10 @@ public class BardsBandeauBuffs {
                 entry("ars_elemancy:mire_focus", DAMAGE_RESISTANCE, WATER_BREATHING),
                 entry("ars_elemancy:vapor_focus", FIRE_RESISTANCE, WATER_BREATHING),
                 entry("ars_elemancy:lava_focus", FIRE_RESISTANCE, DAMAGE_RESISTANCE),
-                entry("ars_elemancy:elemancer_focus", ModPotions.MANA_REGEN_EFFECT, ModPotions.SPELL_DAMAGE_EFFECT)
+                entry("ars_elemancy:elemancer_focus", DAMAGE_BOOST, DAMAGE_RESISTANCE)
         );
     }
 
-    /**
-     * A map entry through BardsBandeauEffectsConfig.effectsEntry, so the banlist applies.
-     */
     @SafeVarargs
     private static Map.Entry<String, List<Holder<MobEffect>>> entry(String key, Holder<MobEffect>... effects) {
         return BardsBandeauEffectsConfig.effectsEntry(key, List.of(effects));

@@ -18,10 +18,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.JukeboxSong;
 
-/**
- * The client side of one player's bandeau jukebox: the radial playlist of the worn bandeau's discs, and the song
- * playing through the client's sound manager.
- */
 public class BardsJukeboxClient {
     private static final Map<Player, BardsJukeboxClient> clients = new WeakHashMap<>();
 
@@ -43,9 +39,6 @@ public class BardsJukeboxClient {
         return createPlaylistForPlayer(player, 0);
     }
 
-    /**
-     * One radial slot per disc in the worn bandeau, leaving out the first showItemsOffset discs.
-     */
     public List<RadialMenuSlot<MusicDiscMenuItem>> createPlaylistForPlayer(Player player, int showItemsOffset) {
         ContainerInventory inventory = BandeauInventoryUtil.getPlayerInventory(player);
         List<RadialMenuSlot<MusicDiscMenuItem>> playlist = new ArrayList<>();
@@ -68,9 +61,6 @@ public class BardsJukeboxClient {
         return new MusicDiscMenuItem(disc, slot, (index, player, item) -> playSongFromPlayerInventory(player, item));
     }
 
-    /**
-     * Stops the current song and plays the disc's jukebox song at the player.
-     */
     public void playSongFromPlayerInventory(Player player, MusicDiscMenuItem item) {
         stopSongsForPlayer(player);
         JukeboxSong.fromStack(player.registryAccess(), item.getStack()).ifPresent(song -> {
@@ -127,9 +117,6 @@ public class BardsJukeboxClient {
         isPlaying = false;
     }
 
-    /**
-     * Stops the music and forgets this player's jukebox client.
-     */
     public void resetForPlayer(Player player) {
         stopSongsForPlayer(player);
         clients.remove(player);

@@ -11,9 +11,6 @@ import java.util.WeakHashMap;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * The server side of one player's bandeau jukebox: applies the playing disc's effects when the client reports it.
- */
 public class BardsJukeboxServer {
     private static final Map<ServerPlayer, BardsJukeboxServer> servers = new WeakHashMap<>();
 

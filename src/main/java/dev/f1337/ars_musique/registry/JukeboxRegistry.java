@@ -6,9 +6,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.JukeboxSong;
 
-/**
- * Keys of the discs' songs; each song is data, in data/ars_musique/jukebox_song/<name>.json.
- */
 public class JukeboxRegistry {
     public static final ResourceKey<JukeboxSong> RADIO_TRANSMISSION = create("radio_transmission");
     public static final ResourceKey<JukeboxSong> WRITTEN_ON_THE_BODY = create("written_on_the_body");

@@ -1,39 +1,23 @@
-// Stand-in for DataFixerUpper's Codec.
+// Stand-in for DataFixerUpper's Codec; only encoding to gson JSON is called (the data run writes, nothing reads).
 package com.mojang.serialization;
 import com.google.gson.*;
 import java.util.*;
 import java.util.function.*;
 public interface Codec<A> {
-  Codec<Integer> INT = of(JsonPrimitive::new, JsonElement::getAsInt);
-  Codec<Boolean> BOOL = of(JsonPrimitive::new, JsonElement::getAsBoolean);
-  Codec<String> STRING = of(JsonPrimitive::new, JsonElement::getAsString);
+  Codec<Integer> INT = JsonPrimitive::new;
+  Codec<Boolean> BOOL = JsonPrimitive::new;
+  Codec<String> STRING = JsonPrimitive::new;
   JsonElement encode(A value);
-  A decode(JsonElement json);
-  static <A> Codec<A> of(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) {
-    return new Codec<>() {
-      public JsonElement encode(A value) { return encoder.apply(value); }
-      public A decode(JsonElement json) { return decoder.apply(json); }
-    };
-  }
-  default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
-    return of(b -> encode(from.apply(b)), json -> to.apply(decode(json)));
-  }
+  default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) { return value -> encode(from.apply(value)); }
   default Codec<List<A>> listOf() {
-    return of(list -> {
+    return list -> {
       JsonArray array = new JsonArray();
       list.forEach(value -> array.add(encode(value)));
       return array;
-    }, json -> {
-      List<A> list = new ArrayList<>();
-      json.getAsJsonArray().forEach(element -> list.add(decode(element)));
-      return list;
-    });
+    };
   }
-  default MapCodec<A> fieldOf(String name) { return MapCodec.of((object, value) -> object.add(name, encode(value)), object -> decode(object.get(name))); }
-  default MapCodec<Optional<A>> optionalFieldOf(String name) {
-    return MapCodec.of((object, value) -> value.ifPresent(v -> object.add(name, encode(v))),
-      object -> Optional.ofNullable(object.get(name)).map(this::decode));
-  }
+  default MapCodec<A> fieldOf(String name) { return (object, value) -> object.add(name, encode(value)); }
+  default MapCodec<Optional<A>> optionalFieldOf(String name) { return (object, value) -> value.ifPresent(v -> object.add(name, encode(v))); }
   @SuppressWarnings("unchecked")
   default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) {
     try {

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's TagKey.
 package net.minecraft.tags;
 import java.util.*;
+import java.util.regex.*;
 import java.util.concurrent.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
@@ -11,8 +12,8 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
   public boolean contains(ResourceLocation id) {
     return id != null && MEMBERS.computeIfAbsent(this, tag -> {
       Set<String> members = new HashSet<>();
-      Resources.readAll("data/" + location.getNamespace() + "/tags/" + registry.location().getPath() + "/"
-        + location.getPath() + ".json").forEach(json -> json.getAsJsonObject().getAsJsonArray("values")
+      Resources.list("data", Pattern.quote("data/" + location.getNamespace() + "/tags/" + registry.location().getPath() + "/"
+        + location.getPath() + ".json")).values().forEach(json -> json.getAsJsonObject().getAsJsonArray("values")
         .forEach(value -> members.add(value.getAsString())));
       return members;
     }).contains(id.toString());

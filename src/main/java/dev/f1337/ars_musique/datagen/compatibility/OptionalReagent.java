@@ -9,10 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 
-/**
- * An apparatus reagent named by item id or item tag, so it may belong to a mod that is not loaded. Written in the
- * ingredient form: {"item": id} or {"tag": id}.
- */
 public record OptionalReagent(Optional<ResourceLocation> item, Optional<ResourceLocation> tag)
 {
     public static final Codec<OptionalReagent> CODEC = RecordCodecBuilder.<OptionalReagent>mapCodec(instance -> instance.group

@@ -11,9 +11,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-/**
- * The mod's English texts by key, from its en_us.json. An unknown key gives the key itself.
- */
 public class Localization
 {
     private final Map<String, String> texts = new HashMap<>();

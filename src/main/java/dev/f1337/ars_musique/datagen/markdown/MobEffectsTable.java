@@ -15,10 +15,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.level.ItemLike;
 
-/**
- * A markdown table of effects, written into the shared document by build(). Names are localized; one without a
- * text is shown by its id.
- */
 public class MobEffectsTable
 {
     private final StringBuilder document;

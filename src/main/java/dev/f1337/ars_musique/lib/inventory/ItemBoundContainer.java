@@ -15,10 +15,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * Opens a disc menu over the items stored on a stack. Every change to the menu's container is written back to the
- * stack as a new component value.
- */
 public class ItemBoundContainer<T extends IAccessContainers> implements MenuProvider {
     private final int size;
     private final ItemStack stack;

@@ -12,9 +12,6 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * A chest-like menu: rows of nine disc slots above the player's inventory. The disc slots take music discs only.
- */
 public class MusicDiscMenu extends AbstractContainerMenu {
     private final int discSlots;
 
@@ -44,16 +41,10 @@ public class MusicDiscMenu extends AbstractContainerMenu {
         }
     }
 
-    /**
-     * The client's menu, filled by the server as the game syncs menus.
-     */
     public static MusicDiscMenu threeRows(int containerId, Inventory inventory) {
         return new MusicDiscMenu(MenuRegistry.MUSIC_DISC_MENU.get(), containerId, inventory, new SimpleContainer(27), 3);
     }
 
-    /**
-     * Shift-click moves a stack from the discs to the player's inventory, or from there to the discs.
-     */
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
         Slot slot = slots.get(index);

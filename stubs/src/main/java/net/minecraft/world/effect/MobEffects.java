@@ -14,7 +14,6 @@ public class MobEffects {
   public static final Holder<MobEffect> DAMAGE_RESISTANCE = register("resistance", BENEFICIAL);
   public static final Holder<MobEffect> FIRE_RESISTANCE = register("fire_resistance", BENEFICIAL);
   public static final Holder<MobEffect> WATER_BREATHING = register("water_breathing", BENEFICIAL);
-  public static final Holder<MobEffect> INVISIBILITY = register("invisibility", BENEFICIAL);
   public static final Holder<MobEffect> NIGHT_VISION = register("night_vision", BENEFICIAL);
   public static final Holder<MobEffect> WEAKNESS = register("weakness", HARMFUL);
   public static final Holder<MobEffect> POISON = register("poison", HARMFUL);
@@ -25,7 +24,6 @@ public class MobEffects {
   public static final Holder<MobEffect> LUCK = register("luck", BENEFICIAL);
   public static final Holder<MobEffect> SLOW_FALLING = register("slow_falling", BENEFICIAL);
   public static final Holder<MobEffect> DOLPHINS_GRACE = register("dolphins_grace", BENEFICIAL);
-  public static final Holder<MobEffect> HERO_OF_THE_VILLAGE = register("hero_of_the_village", BENEFICIAL);
   private static Holder<MobEffect> register(String name, MobEffectCategory category) {
     return Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, ResourceLocation.withDefaultNamespace(name), new MobEffect(category, 0));
   }

@@ -21,17 +21,9 @@ public class CreativeModeTab {
     void accept(ItemStack stack);
   }
   public static class Builder {
-    private Component title;
-    private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
     private DisplayItemsGenerator generator = (parameters, output) -> {};
-    public Builder title(Component title) {
-      this.title = title;
-      return this;
-    }
-    public Builder icon(Supplier<ItemStack> icon) {
-      this.icon = icon;
-      return this;
-    }
+    public Builder title(Component title) { return this; }
+    public Builder icon(Supplier<ItemStack> icon) { return this; }
     public Builder displayItems(DisplayItemsGenerator generator) {
       this.generator = generator;
       return this;

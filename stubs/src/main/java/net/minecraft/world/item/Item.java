@@ -12,11 +12,9 @@ import net.minecraft.world.level.*;
 public class Item implements ItemLike {
   final Map<DataComponentType<?>, Object> components = new HashMap<>();
   final int maxStackSize;
-  final Rarity rarity;
   public Item(Properties properties) {
     properties.components.forEach((type, value) -> components.put(type.get(), value));
     maxStackSize = properties.maxStackSize;
-    rarity = properties.rarity;
   }
   public Item asItem() { return this; }
   public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
@@ -34,15 +32,11 @@ public class Item implements ItemLike {
   public static class Properties {
     private final Map<Supplier<? extends DataComponentType<?>>, Object> components = new LinkedHashMap<>();
     private int maxStackSize = 64;
-    private Rarity rarity = Rarity.COMMON;
     public Properties stacksTo(int maxStackSize) {
       this.maxStackSize = maxStackSize;
       return this;
     }
-    public Properties rarity(Rarity rarity) {
-      this.rarity = rarity;
-      return this;
-    }
+    public Properties rarity(Rarity rarity) { return this; }
     public Properties jukeboxPlayable(ResourceKey<JukeboxSong> song) { return component(() -> DataComponents.JUKEBOX_PLAYABLE, new JukeboxPlayable(song)); }
     public <T> Properties component(Supplier<? extends DataComponentType<T>> type, T value) {
       components.put(type, value);

@@ -14,7 +14,7 @@ import net.minecraft.world.level.*;
 import net.neoforged.neoforge.common.extensions.*;
 public final class ItemStack implements IDataComponentHolderExtension {
   public static final ItemStack EMPTY = new ItemStack(null, 0);
-  public static final Codec<ItemStack> OPTIONAL_CODEC = Codec.STRING.xmap(ItemStack::parse, ItemStack::toString);
+  public static final Codec<ItemStack> OPTIONAL_CODEC = stack -> new com.google.gson.JsonPrimitive(stack.toString());
   public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> OPTIONAL_STREAM_CODEC = StreamCodec.of((buf, stack) -> buf.writeUtf(stack.toString()), buf -> parse(buf.readUtf()));
   private final Item item;
   private int count;
@@ -40,7 +40,6 @@ public final class ItemStack implements IDataComponentHolderExtension {
     return copy;
   }
   public boolean is(TagKey<Item> tag) { return !isEmpty() && tag.contains(BuiltInRegistries.ITEM.getKey(item)); }
-  public boolean is(Item other) { return getItem() == other; }
   @SuppressWarnings("unchecked")
   public <T> T get(Supplier<? extends DataComponentType<T>> type) { return (T) components.get(type.get()); }
   public <T> T getOrDefault(Supplier<? extends DataComponentType<T>> type, T defaultValue) {

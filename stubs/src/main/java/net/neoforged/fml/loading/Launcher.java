@@ -88,7 +88,7 @@ public class Launcher {
   /** Reads each mod's config file from the folder (defaults where it is missing) and fires ModConfigEvent.Loading. */
   public static void loadConfigs(Path folder) {
     for (ModContainer container : MODS.values()) {
-      for (ModConfig config : container.configs) {
+      for (ModConfig config : container.configs()) {
         Path file = folder.resolve(config.getFileName());
         UnmodifiableConfig values = null;
         if (Files.exists(file)) {

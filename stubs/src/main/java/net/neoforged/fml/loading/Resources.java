@@ -8,17 +8,6 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.stream.*;
 public class Resources {
-  public static List<JsonElement> readAll(String name) {
-    List<JsonElement> found = new ArrayList<>();
-    try {
-      for (URL url : Collections.list(loader().getResources(name))) {
-        try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) { found.add(JsonParser.parseReader(reader)); }
-      }
-    } catch (IOException e) {
-      throw new UncheckedIOException(e);
-    }
-    return found;
-  }
   /** Every JSON resource under the class path's folders named root whose path matches the pattern, by path. */
   public static Map<String, JsonElement> list(String root, String pattern) {
     Map<String, JsonElement> found = new TreeMap<>();

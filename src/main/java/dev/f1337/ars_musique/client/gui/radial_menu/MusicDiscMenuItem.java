@@ -5,9 +5,6 @@ import dev.f1337.ars_musique.util.function.Procedure4;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * A disc in the playlist: the stack, its slot in the bandeau, and what picking it does.
- */
 public class MusicDiscMenuItem {
     private final ItemStack stack;
     private final int slot;

@@ -13,9 +13,6 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.player.Player;
 
-/**
- * The playlist's radial menu. It shows at most PAGE_SIZE discs; scrolling pages through the rest.
- */
 public class PlaylistRadialMenu<T> extends GuiRadialMenu<T> {
     public static final int PAGE_SIZE = 8;
     private int showItemsOffset;

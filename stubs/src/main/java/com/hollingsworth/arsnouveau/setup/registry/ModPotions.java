@@ -12,7 +12,5 @@ public class ModPotions {
   public static final DeferredHolder<MobEffect, MobEffect> SHOCKED_EFFECT = effect("shocked", HARMFUL);
   public static final DeferredHolder<MobEffect, MobEffect> HEX_EFFECT = effect("hex", HARMFUL);
   public static final DeferredHolder<MobEffect, MobEffect> SOAKED_EFFECT = effect("soaked", HARMFUL);
-  public static final DeferredHolder<MobEffect, MobEffect> MANA_REGEN_EFFECT = effect("mana_regen", BENEFICIAL);
-  public static final DeferredHolder<MobEffect, MobEffect> SPELL_DAMAGE_EFFECT = effect("spell_damage", BENEFICIAL);
   private static DeferredHolder<MobEffect, MobEffect> effect(String name, MobEffectCategory category) { return EFFECTS.register(name, () -> new MobEffect(category, 0)); }
 }

@@ -6,9 +6,6 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 
-/**
- * The client's screen of the bandeau's disc menu.
- */
 public class MusicDiscContainerScreen extends AbstractContainerScreen<MusicDiscMenu> {
     public MusicDiscContainerScreen(MusicDiscMenu menu, Inventory inventory, Component title) {
         super(menu, inventory, title);

@@ -17,7 +17,6 @@ public abstract class PlayerInteractEvent extends Event {
     this.pos = pos;
   }
   public Player getEntity() { return player; }
-  public InteractionHand getHand() { return hand; }
   public BlockPos getPos() { return pos; }
   public Level getLevel() { return player.level(); }
   public ItemStack getItemStack() { return player.getItemInHand(hand); }
