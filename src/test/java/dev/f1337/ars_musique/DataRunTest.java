@@ -25,18 +25,17 @@ class DataRunTest {
         try (var models = Files.list(output.resolve("assets/ars_musique/models/item"))) {
             assertEquals(12, models.count());
         }
-        JsonObject model = JsonParser.parseString(Files.readString(output.resolve("assets/ars_musique/models/item/music_disc_dawn.json"))).getAsJsonObject();
-        assertEquals("minecraft:item/generated", model.get("parent").getAsString());
-        assertEquals("ars_musique:item/music_disc_dawn", model.getAsJsonObject("textures").get("layer0").getAsString());
+        assertEquals(JsonParser.parseString("{parent: 'minecraft:item/generated', textures: {layer0: 'ars_musique:item/music_disc_dawn'}}"),
+                JsonParser.parseString(Files.readString(output.resolve("assets/ars_musique/models/item/music_disc_dawn.json"))));
 
         String text = Files.readString(readme);
         assertTrue(text.startsWith("# Ars Musique\n") && text.endsWith("\n## Compatibility\nown part\n") && !text.contains("old"));
         assertTrue(text.contains("## Bard's Bandeau") && text.contains("| ars_elemancy:elemancer_focus |"));
         String elemental = text.substring(text.indexOf("### Ars Elemental"), text.indexOf("### Ars Elemancy"));
         assertTrue(elemental.contains("| ars_elemental:air_focus |") && !elemental.contains("| ars_elemental:lesser_"));
-        List<String> discs = text.substring(text.indexOf("### Disc Effects")).lines().filter(l -> l.startsWith("| minecraft:") || l.startsWith("| ars_musique:")).toList();
-        assertEquals(discs.stream().sorted().toList(), discs);
+        List<String> discs = text.substring(text.indexOf("### Disc Effects")).lines().filter(l -> l.startsWith("| ") && l.contains(":")).toList();
         assertTrue(discs.size() > 1 && discs.stream().allMatch(l -> l.startsWith("| minecraft:")));
+        assertEquals(discs.stream().sorted().toList(), discs);
 
         Launcher.runData(output);
         assertEquals(text, Files.readString(readme));

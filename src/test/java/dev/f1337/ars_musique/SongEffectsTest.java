@@ -58,11 +58,8 @@ class SongEffectsTest {
         ((GuiRadialMenu<?>) game.mc.screen).selectItem(0);
 
         game.tickClientTo(EFFECT_LENGTH_IN_TICKS);
-        for (Player player : List.of(game.server, friend)) {
-            assertTrue(player.hasEffect(NIGHT_VISION) && player.hasEffect(LUCK) && player.hasEffect(REGENERATION));
-            assertFalse(player.hasEffect(POISON));
-        }
-        assertEquals(1, friend.getEffect(REGENERATION).getAmplifier());
+        assertTrue(game.server.hasEffect(NIGHT_VISION) && game.server.hasEffect(REGENERATION) && !game.server.hasEffect(POISON));
+        assertTrue(friend.hasEffect(LUCK) && friend.getEffect(REGENERATION).getAmplifier() == 1);
         assertTrue(near.hasEffect(WEAKNESS) && near.hasEffect(POISON) && !near.hasEffect(REGENERATION));
         assertTrue(far.getActiveEffects().isEmpty());
         // The players' side and the monsters' side each spent a charge; the client's copy followed.

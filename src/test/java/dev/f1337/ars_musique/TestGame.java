@@ -26,18 +26,23 @@ public class TestGame {
     public final Player client = mc.player;
     public final ServerPlayer server = mc.getSingleplayerServer().players.get(0);
     public final Level level = server.level();
+
     public static ItemStack wear(Player player, ItemStack... discs) {
         NonNullList<ItemStack> items = NonNullList.withSize(27, ItemStack.EMPTY);
-        Arrays.stream(discs).forEach(disc -> items.set(Arrays.asList(discs).indexOf(disc), disc));
+        for (int i = 0; i < discs.length; i++) {
+            items.set(i, discs[i]);
+        }
         ItemStack bandeau = new ItemStack(ModItems.BARDS_BANDEAU.get());
         bandeau.set(ModDataComponents.CONTAINER_INVENTORY, new ContainerInventory(items));
         CuriosApi.getCuriosInventory(player).orElseThrow().setEquippedCurio("head", 0, bandeau);
         return bandeau;
     }
+
     public void wearOnBothSides(ItemStack... discs) {
         wear(server, discs);
         wear(client, Arrays.stream(discs).map(ItemStack::copy).toArray(ItemStack[]::new));
     }
+
     public static void use(Player player, InteractionHand hand) {
         if (!NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand)).isCanceled()) {
             player.getItemInHand(hand).getItem().use(player.level(), player, hand);
@@ -48,6 +53,7 @@ public class TestGame {
         KeyMapping.click(key.getKey());
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
     }
+
     public void tickClientTo(long ticks) {
         do {
             mc.level.tick();

@@ -119,10 +119,6 @@ public class BardsBandeauBuffs {
     private static @NotNull @Unmodifiable Map<String, List<Holder<MobEffect>>> focusEffects() {
         return Map.ofEntries(
                 // Ars Elemental
-                entry("ars_elemental:lesser_air_focus", SLOW_FALLING),
-                entry("ars_elemental:lesser_earth_focus", DAMAGE_RESISTANCE),
-                entry("ars_elemental:lesser_fire_focus", FIRE_RESISTANCE),
-                entry("ars_elemental:lesser_water_focus", WATER_BREATHING),
                 entry("ars_elemental:air_focus", SLOW_FALLING, MOVEMENT_SPEED),
                 entry("ars_elemental:earth_focus", DAMAGE_RESISTANCE, HEALTH_BOOST),
                 entry("ars_elemental:fire_focus", FIRE_RESISTANCE, DAMAGE_BOOST),

@@ -19,11 +19,6 @@ public interface Codec<A> {
   default MapCodec<A> fieldOf(String name) { return (object, value) -> object.add(name, encode(value)); }
   default MapCodec<Optional<A>> optionalFieldOf(String name) { return (object, value) -> value.ifPresent(v -> object.add(name, encode(v))); }
   @SuppressWarnings("unchecked")
-  default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) {
-    try {
-      return new DataResult<>((T) encode(value), null);
-    } catch (RuntimeException e) {
-      return new DataResult<>(null, String.valueOf(e.getMessage()));
-    }
-  }
+  default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) { return new DataResult<>((T) encode(value), null); }
+
 }

@@ -17,7 +17,6 @@ public class Config {
             .comment("Effects the bandeau never gives, as namespace:path")
             .defineListAllowEmpty("effectBanlist", List.copyOf(BardsBandeauEffectsConfig.EFFECT_BANLIST), () -> "", entry -> entry instanceof String);
     public static final ModConfigSpec.IntValue EFFECT_LENGTH_IN_SECONDS = BUILDER
-            .comment("Seconds each effect lasts, and between two rounds of effects")
             .defineInRange("effectLengthInSeconds", BardsBandeauEffectsConfig.EFFECT_LENGTH_IN_SECONDS, 1, 3600);
     public static final ModConfigSpec.IntValue EFFECT_STRENGTH = BUILDER
             .defineInRange("effectStrength", BardsBandeauEffectsConfig.EFFECT_STRENGTH, 0, 255);

@@ -16,7 +16,6 @@ public class Entity {
   public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
   public Vec3 position() { return position; }
   public BlockPos blockPosition() { return new BlockPos((int) Math.floor(position.x()), (int) Math.floor(position.y()), (int) Math.floor(position.z())); }
-  public AABB getBoundingBox() { return new AABB(position.x() - 0.3, position.y(), position.z() - 0.3, position.x() + 0.3, position.y() + 1.8, position.z() + 0.3); }
   public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
   public boolean isShiftKeyDown() { return shiftKeyDown; }
   public boolean isCrouching() { return shiftKeyDown; }

@@ -25,7 +25,7 @@ public class Level {
   public void setBlockEntity(BlockEntity blockEntity) { blockEntities.put(blockEntity.getBlockPos(), blockEntity); }
   public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
   public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
-    return entities.stream().filter(type::isInstance).filter(e -> e.getBoundingBox().intersects(box)).map(type::cast).toList();
+    return entities.stream().filter(type::isInstance).filter(e -> box.contains(e.position())).map(type::cast).toList();
   }
   public void tick() {
     gameTime++;

@@ -1,14 +1,11 @@
-// Stand-in for NeoForge's loader and run configurations (client, server, data).
+// Stand-in for NeoForge's loader and its client, server and data runs; startGame() sets up a single-player game.
 package net.neoforged.fml.loading;
-import com.electronwill.nightconfig.core.*;
 import com.electronwill.nightconfig.toml.*;
 import com.hollingsworth.arsnouveau.api.loot.*;
 import java.io.*;
 import java.lang.reflect.*;
-import java.net.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.*;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.core.*;
@@ -25,7 +22,6 @@ import net.neoforged.api.distmarker.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
 import net.neoforged.fml.common.*;
-import net.neoforged.fml.config.*;
 import net.neoforged.fml.event.*;
 import net.neoforged.fml.event.config.*;
 import net.neoforged.neoforge.client.event.*;
@@ -50,23 +46,33 @@ public class Launcher {
     }
     System.out.println("Loaded mods " + MODS.keySet() + " on " + dist);
     Registry.all().forEach((id, registry) -> System.out.println(id + ": " + registry.keySet()));
-    System.out.println("payloads: " + PayloadRegistrar.PAYLOADS.keySet());
-    System.out.println("key mappings: " + KEY_MAPPINGS);
-    System.out.println("screens for menus: " + MenuScreens.SCREENS.keySet().stream().map(BuiltInRegistries.MENU::getKey).toList());
-    System.out.println("rare dungeon loot: " + DungeonLootTables.RARE_LOOT.stream().map(s -> s.get().getItem()).toList());
+    System.out.println("payloads: " + PayloadRegistrar.PAYLOADS.keySet() + "\nkey mappings: " + KEY_MAPPINGS
+      + "\nmenu screens: " + MenuScreens.SCREENS.keySet().stream().map(BuiltInRegistries.MENU::getKey).toList()
+      + "\nrare dungeon loot: " + DungeonLootTables.RARE_LOOT.stream().map(s -> s.get().getItem()).toList());
   }
+  /** Constructs the @Mod classes and registers the @EventBusSubscriber classes found beside META-INF/neoforge.mods.toml, then fires the loading events. */
   public static synchronized void load(Dist side) {
     if (dist != null) { return; }
     dist = side;
-    List<Class<?>> classes = scan();
-    for (Class<?> type : classes) {
-      Mod mod = type.getAnnotation(Mod.class);
-      if (mod != null) {
-        ModContainer container = new ModContainer(mod.value(), BusBuilder.builder().markerType(IModBusEvent.class).build());
-        MODS.put(mod.value(), container);
-        ModList.get().mods.add(mod.value());
-        construct(type, container);
+    List<Class<?>> classes = new ArrayList<>();
+    try {
+      Path root = Path.of(Resources.loader().getResource("META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
+      for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).sorted().toList()) {
+        String name = root.relativize(file).toString().replace(File.separatorChar, '.');
+        classes.add(Class.forName(name.substring(0, name.length() - 6), false, Resources.loader()));
       }
+      for (Class<?> type : classes) {
+        Mod mod = type.getAnnotation(Mod.class);
+        if (mod != null) {
+          ModContainer container = new ModContainer(mod.value(), BusBuilder.builder().markerType(IModBusEvent.class).build());
+          MODS.put(mod.value(), container);
+          ModList.get().mods.add(mod.value());
+          Constructor<?> constructor = type.getConstructors()[0];
+          constructor.newInstance(Arrays.stream(constructor.getParameterTypes()).map(p -> p == IEventBus.class ? container.getEventBus() : container).toArray());
+        }
+      }
+    } catch (Exception e) {
+      throw new IllegalStateException("Failed to load the mods", e);
     }
     for (Class<?> type : classes) {
       EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
@@ -76,36 +82,33 @@ public class Launcher {
     }
     // In the order the built-in registries were made: data components before items.
     List.copyOf(Registry.all().keySet()).forEach(id -> postModEvent(new RegisterEvent(ResourceKey.createRegistryKey(id))));
-    loadJukeboxSongs();
+    Registry<JukeboxSong> songs = new Registry<>(Registries.JUKEBOX_SONG);
+    Resources.list("data", "data/[^/]+/jukebox_song/.+\\.json").forEach((path, json) -> {
+      String[] parts = path.split("/", 4);
+      Registry.registerForHolder(songs, ResourceLocation.fromNamespaceAndPath(parts[1], parts[3].replace(".json", "")), JukeboxSong.fromJson(json.getAsJsonObject()));
+    });
     loadConfigs(Path.of("config"));
     postModEvent(new RegisterPayloadHandlersEvent());
     if (dist == Dist.CLIENT) {
-      RegisterKeyMappingsEvent keys = postModEvent(new RegisterKeyMappingsEvent());
-      keys.mappings.forEach(mapping -> KEY_MAPPINGS.add(mapping.getName() + "=" + mapping.getTranslatedKeyMessage().getString()));
+      postModEvent(new RegisterKeyMappingsEvent()).mappings.forEach(key -> KEY_MAPPINGS.add(key.getName() + "=" + key.getTranslatedKeyMessage().getString()));
       postModEvent(new RegisterMenuScreensEvent());
     }
   }
   /** Reads each mod's config file from the folder (defaults where it is missing) and fires ModConfigEvent.Loading. */
   public static void loadConfigs(Path folder) {
-    for (ModContainer container : MODS.values()) {
-      for (ModConfig config : container.configs()) {
-        Path file = folder.resolve(config.getFileName());
-        UnmodifiableConfig values = null;
-        if (Files.exists(file)) {
-          try (Reader reader = Files.newBufferedReader(file)) { values = new TomlParser().parse(reader); } catch (IOException e) {
-            throw new UncheckedIOException(e);
-          }
-        }
-        config.getSpec().load(values);
-        container.getEventBus().post(new ModConfigEvent.Loading(config));
+    MODS.values().forEach(mod -> mod.configs().forEach(config -> {
+      Path file = folder.resolve(config.getFileName());
+      try (Reader reader = Files.exists(file) ? Files.newBufferedReader(file) : null) {
+        config.getSpec().load(reader == null ? null : new TomlParser().parse(reader));
+      } catch (IOException e) {
+        throw new UncheckedIOException(e);
       }
-    }
+      mod.getEventBus().post(new ModConfigEvent.Loading(config));
+    }));
   }
   public static void runData(Path output) {
-    GatherDataEvent event = postModEvent(new GatherDataEvent(new DataGenerator(output), new ExistingFileHelper(), dist == Dist.CLIENT));
-    event.getGenerator().run();
+    postModEvent(new GatherDataEvent(new DataGenerator(output), new ExistingFileHelper(), dist == Dist.CLIENT)).getGenerator().run();
   }
-  /** A single-player game: an integrated server with one connected player, and the client with its own player. */
   public static Minecraft startGame() {
     MinecraftServer server = new MinecraftServer();
     ServerPlayer serverPlayer = new ServerPlayer(server.overworld());
@@ -121,38 +124,5 @@ public class Launcher {
   private static <T extends Event> T postModEvent(T event) {
     MODS.values().forEach(mod -> mod.getEventBus().post(event));
     return event;
-  }
-  private static void loadJukeboxSongs() {
-    Registry<JukeboxSong> songs = new Registry<>(Registries.JUKEBOX_SONG);
-    Resources.list("data", "data/[^/]+/jukebox_song/.+\\.json").forEach((path, json) -> {
-      String[] parts = path.split("/", 4);
-      Registry.registerForHolder(songs, ResourceLocation.fromNamespaceAndPath(parts[1], parts[3].replace(".json", "")),
-        JukeboxSong.fromJson(json.getAsJsonObject()));
-    });
-  }
-  private static void construct(Class<?> type, ModContainer container) {
-    try {
-      Constructor<?> constructor = type.getConstructors()[0];
-      constructor.newInstance(Arrays.stream(constructor.getParameterTypes())
-        .map(p -> p == IEventBus.class ? container.getEventBus() : p == Dist.class ? dist : container).toArray());
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("Failed to construct mod " + type.getName(), e);
-    }
-  }
-  /** The classes in the class path folder that holds META-INF/neoforge.mods.toml. */
-  private static List<Class<?>> scan() {
-    try {
-      Path root = Path.of(Resources.loader().getResource("META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
-      List<Class<?>> classes = new ArrayList<>();
-      try (Stream<Path> files = Files.walk(root)) {
-        for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList()) {
-          String name = root.relativize(file).toString().replace('\\', '/').replace('/', '.');
-          classes.add(Class.forName(name.substring(0, name.length() - 6), false, Resources.loader()));
-        }
-      }
-      return classes;
-    } catch (IOException | URISyntaxException | ClassNotFoundException e) {
-      throw new IllegalStateException("Failed to scan the mods", e);
-    }
   }
 }

@@ -27,14 +27,7 @@ public class PacketDistributor {
     registration.handler().handle(registration.codec().decode(buffer), new Context(flow, receiver));
   }
   private record Context(PacketFlow flow, Player player) implements IPayloadContext {
-    public CompletableFuture<Void> enqueueWork(Runnable task) {
-      try {
-        task.run();
-        return CompletableFuture.completedFuture(null);
-      } catch (RuntimeException e) {
-        return CompletableFuture.failedFuture(e);
-      }
-    }
+    public CompletableFuture<Void> enqueueWork(Runnable task) { return CompletableFuture.runAsync(task, Runnable::run); }
     public void disconnect(Component reason) { System.err.println("Disconnected: " + reason.getString()); }
   }
 }

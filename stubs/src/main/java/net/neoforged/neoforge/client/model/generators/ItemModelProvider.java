@@ -1,7 +1,6 @@
 // Stand-in for NeoForge's ItemModelProvider.
 package net.neoforged.neoforge.client.model.generators;
 import com.google.common.hash.*;
-import com.google.gson.*;
 import java.io.*;
 import java.nio.charset.*;
 import java.util.*;
@@ -25,7 +24,7 @@ public abstract class ItemModelProvider implements DataProvider {
     registerModels();
     try {
       for (Map.Entry<String, ItemModelBuilder> entry : builders.entrySet()) {
-        byte[] data = (new GsonBuilder().setPrettyPrinting().create().toJson(entry.getValue().toJson()) + "\n").getBytes(StandardCharsets.UTF_8);
+        byte[] data = entry.getValue().toJson().toString().getBytes(StandardCharsets.UTF_8);
         cache.writeIfNeeded(output.getOutputFolder().resolve("assets/" + modid + "/models/item/" + entry.getKey() + ".json"),
           data, Hashing.sha1().hashBytes(data));
       }
