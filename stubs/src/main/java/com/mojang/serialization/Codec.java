@@ -19,6 +19,6 @@ public interface Codec<A> {
   default MapCodec<A> fieldOf(String name) { return (object, value) -> object.add(name, encode(value)); }
   default MapCodec<Optional<A>> optionalFieldOf(String name) { return (object, value) -> value.ifPresent(v -> object.add(name, encode(v))); }
   @SuppressWarnings("unchecked")
-  default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) { return new DataResult<>((T) encode(value), null); }
+  default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) { return new DataResult<>((T) encode(value)); }
 
 }

@@ -1,8 +1,3 @@
-// Stand-in for DataFixerUpper's DataResult.
+// Stand-in for DataFixerUpper's DataResult: the encoded result (encoding throws on failure here).
 package com.mojang.serialization;
-public record DataResult<R>(R result, String error) {
-  public R getOrThrow() {
-    if (error != null) { throw new IllegalStateException(error); }
-    return result;
-  }
-}
+public record DataResult<R>(R getOrThrow) {}

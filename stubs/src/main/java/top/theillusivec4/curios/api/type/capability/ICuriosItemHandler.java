@@ -1,5 +1,6 @@
 // Stand-in for Curios' curios inventory of an entity: one stack per slot, with the slots data/*/curios/entities/*.json give its type.
 package top.theillusivec4.curios.api.type.capability;
+import com.google.gson.*;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.core.registries.*;
@@ -11,12 +12,14 @@ import net.minecraft.world.item.*;
 import net.neoforged.fml.loading.*;
 import top.theillusivec4.curios.api.*;
 public class ICuriosItemHandler {
+  private static Collection<JsonElement> entityData;
   private final LivingEntity entity;
   private final Map<String, ItemStack> curios = new LinkedHashMap<>();
   public ICuriosItemHandler(LivingEntity entity) {
     this.entity = entity;
     String type = entity instanceof Player ? "minecraft:player" : "minecraft:" + entity.getClass().getSimpleName().toLowerCase();
-    Resources.list("data", "data/[^/]+/curios/entities/.+\\.json").values().forEach(json -> {
+    if (entityData == null) { entityData = Resources.list("data", "data/[^/]+/curios/entities/.+\\.json").values(); }
+    entityData.forEach(json -> {
       if (json.getAsJsonObject().getAsJsonArray("entities").toString().contains("\"" + type + "\"")) {
         json.getAsJsonObject().getAsJsonArray("slots").forEach(slot -> curios.put(slot.getAsString(), ItemStack.EMPTY));
       }
