@@ -229,7 +229,7 @@ public class BardsBandeau extends Item implements IRadialProvider, ICurioItem {
 
         BardsJukeboxClient jukeboxClient = jukeboxClient(player);
 
-        if (jukeboxClient.isPlaying()) {
+        if (jukeboxClient != null && jukeboxClient.isPlaying()) {
             ItemStack nowPlayingStack = jukeboxClient.getNowPlayingItem();
             PotionContents nowPlayingContents = Optional.ofNullable(nowPlayingStack.get(DataComponentRegistry.MULTI_POTION))
                 .map(MultiPotionContents::contents)
