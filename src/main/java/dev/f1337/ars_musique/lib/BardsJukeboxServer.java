@@ -5,17 +5,14 @@ import dev.f1337.ars_musique.compatibility.ArsElementalCompatibility;
 import dev.f1337.ars_musique.lib.inventory.BandeauInventoryUtil;
 import dev.f1337.ars_musique.lib.inventory.ContainerInventory;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 
 public class BardsJukeboxServer {
-    private static final Map<ServerPlayer, BardsJukeboxServer> servers = new WeakHashMap<>();
+    private static final BardsJukeboxServer INSTANCE = new BardsJukeboxServer();
 
     public static BardsJukeboxServer getJukeboxServerForPlayer(ServerPlayer player) {
-        return servers.computeIfAbsent(player, p -> new BardsJukeboxServer());
+        return INSTANCE;
     }
 
     /**
