@@ -21,7 +21,7 @@ public class AMReadmeProvider extends MarkdownProvider
 
         // Regex match against the existing text. '#' and the space are literal, so it matches the
         // heading verbatim.
-        this.insertBefore = Pattern.compile("## Compatibility");;
+        this.insertBefore = Pattern.compile("## Compatibility");
         // Resolved relative to the data output folder, so moving that folder moves where README.md
         // is written.
         this.outputFilePath = this.output.resolve("../../../README.md");

@@ -169,7 +169,7 @@ public class OptionalApparatusRecipeBuilder
             Codec<Optional<WithConditions<OptionalEnchantingApparatusRecipe>>> codec
     )
     {
-        public java.nio.file.Path getPath(java.nio.file.Path pathIn)
+        public Path getPath(Path pathIn)
         {
             // For example, ns:foo gives data/ns/recipe/foo.json under pathIn.
             return pathIn.resolve("data/" + id.getNamespace() + "/recipe/" + id.getPath() + ".json");

@@ -75,14 +75,14 @@ public class BardsBandeauEffectsConfig {
         }
     }
 
-    public static net.minecraft.world.effect.MobEffectInstance createEffectInstance(Holder<MobEffect> effect) {
+    public static MobEffectInstance createEffectInstance(Holder<MobEffect> effect) {
         return createEffectInstance(effect, EFFECT_STRENGTH);
     }
 
     /**
      * Duration always comes from the config. Only the amplifier is taken from the caller.
      */
-    public static net.minecraft.world.effect.MobEffectInstance createEffectInstance(Holder<MobEffect> effect, int amplifier) {
+    public static MobEffectInstance createEffectInstance(Holder<MobEffect> effect, int amplifier) {
         int effectLength = EFFECT_LENGTH_IN_TICKS;
 
         // Night vision gets 220 extra ticks, for example 140 + 220 = 360 ticks (18 s). This keeps
@@ -91,7 +91,7 @@ public class BardsBandeauEffectsConfig {
             effectLength = EFFECT_LENGTH_IN_TICKS + 220;
         }
 
-        return new net.minecraft.world.effect.MobEffectInstance(effect, effectLength, amplifier);
+        return new MobEffectInstance(effect, effectLength, amplifier);
     }
 
     public static void decrementPotionChargesRemaining(ItemStack stack, LivingEntity player) {

@@ -118,7 +118,7 @@ public abstract class IDisplayPotionUses implements IDataComponentHolderExtensio
     {
         // Uses the raw, unnormalized values on the vanilla 13-pixel bar. Zero spent gives 13, and
         // half spent gives round(6.5) = 7.
-        return Math.round(13.0F - (float) getDamageValueMixin() * 13.0F / (float) getMaxDamageMixin());
+        return Math.round(13.0F - getDamageValueMixin() * 13.0F / getMaxDamageMixin());
     }
 
     @Inject(method = "getBarWidth", at = @At("RETURN"), cancellable = true)
@@ -132,10 +132,10 @@ public abstract class IDisplayPotionUses implements IDataComponentHolderExtensio
 
     public int getBarColorMixin()
     {
-        float stackMaxDamage = (float)this.getMaxDamageMixin();
+        float stackMaxDamage = this.getMaxDamageMixin();
         // Fraction of charges left, clamped at 0 but not at 1. Dividing it by 3 maps the hue from
         // red (empty) to green (full).
-        float f = Math.max(0.0F, (stackMaxDamage - (float)this.getDamageValueMixin()) / stackMaxDamage);
+        float f = Math.max(0.0F, (stackMaxDamage - this.getDamageValueMixin()) / stackMaxDamage);
         return Mth.hsvToRgb(f / 3.0F, 1.0F, 1.0F);
     }
 

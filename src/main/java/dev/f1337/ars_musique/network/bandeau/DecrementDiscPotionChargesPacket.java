@@ -29,8 +29,8 @@ public class DecrementDiscPotionChargesPacket extends AbstractBandeauClientPacke
      */
     public static final CustomPacketPayload.Type<DecrementDiscPotionChargesPacket> TYPE = new CustomPacketPayload.Type<>(ArsMusique.prefix("update_disc_potion_charges"));
     public static final StreamCodec<RegistryFriendlyByteBuf, DecrementDiscPotionChargesPacket> CODEC = StreamCodec.ofMember(
-            (packet, buf) -> packet.toBytes((RegistryFriendlyByteBuf) buf),
-            (buf) -> new DecrementDiscPotionChargesPacket((RegistryFriendlyByteBuf) buf));
+            (packet, buf) -> packet.toBytes(buf),
+            (buf) -> new DecrementDiscPotionChargesPacket(buf));
 
     public void toBytes(RegistryFriendlyByteBuf buf) {
     }

@@ -40,6 +40,6 @@ public class ShowBandeauInventoryPacket extends AbstractBandeauServerPacket impl
 
     public static final CustomPacketPayload.Type<ShowBandeauInventoryPacket> TYPE = new CustomPacketPayload.Type<>(ArsMusique.prefix("show_bandeau_inventory"));
     public static final StreamCodec<RegistryFriendlyByteBuf, ShowBandeauInventoryPacket> CODEC = StreamCodec.ofMember(
-            (packet, buf) -> packet.toBytes((RegistryFriendlyByteBuf) buf),
-            (buf) -> new ShowBandeauInventoryPacket((RegistryFriendlyByteBuf) buf));
+            (packet, buf) -> packet.toBytes(buf),
+            (buf) -> new ShowBandeauInventoryPacket(buf));
 }
