@@ -21,7 +21,7 @@ public class BandeauInventoryUtil {
     public static ContainerInventory getPlayerInventory(Player player) {
         ItemStack stack = CuriosUtil.bandeauForPlayer(player);
 
-        return stack.getOrDefault(ModDataComponents.CONTAINER_INVENTORY, new ContainerInventory(NonNullList.createWithCapacity(27)));
+        return stack.getOrDefault(ModDataComponents.CONTAINER_INVENTORY, new ContainerInventory(NonNullList.createWithCapacity(inventorySize)));
     }
 
     /**
@@ -32,6 +32,6 @@ public class BandeauInventoryUtil {
             return;
         }
 
-        player.openMenu(new ItemBoundContainer<>(27, stack, ModDataComponents.CONTAINER_INVENTORY, ContainerInventory::new));
+        player.openMenu(new ItemBoundContainer<>(inventorySize, stack, ModDataComponents.CONTAINER_INVENTORY, ContainerInventory::new));
     }
 }
