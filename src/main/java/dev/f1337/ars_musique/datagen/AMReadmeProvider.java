@@ -32,9 +32,9 @@ public class AMReadmeProvider extends MarkdownProvider
     {
         // Each table writes into the shared document and localizes through the same l() as the
         // sections.
-        MobEffectsTable document = new MobEffectsTable(this.document, this::l);
-        document.withColumns(headings);
-        return document;
+        MobEffectsTable table = new MobEffectsTable(this.document, this::l);
+        table.withColumns(headings);
+        return table;
     }
 
     protected void addTableElemancy(int level)

@@ -105,15 +105,15 @@ public class OptionalApparatusRecipeBuilder
         return this;
     }
 
-    public OptionalApparatusRecipeBuilder withPedestalItem(Ingredient i)
+    public OptionalApparatusRecipeBuilder withPedestalItem(Ingredient ingredient)
     {
-        this.pedestalItems.add(i);
+        this.pedestalItems.add(ingredient);
         return this;
     }
 
-    public OptionalApparatusRecipeBuilder withPedestalItem(ItemLike i)
+    public OptionalApparatusRecipeBuilder withPedestalItem(ItemLike item)
     {
-        return this.withPedestalItem(Ingredient.of(i));
+        return this.withPedestalItem(Ingredient.of(item));
     }
 
     /**

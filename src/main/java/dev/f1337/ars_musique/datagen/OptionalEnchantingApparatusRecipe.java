@@ -102,7 +102,7 @@ public class OptionalEnchantingApparatusRecipe implements Recipe<RecipeInput>
     }
 
     @Override
-    public boolean canCraftInDimensions(int i, int i1)
+    public boolean canCraftInDimensions(int width, int height)
     {
         return false;
     }
@@ -173,16 +173,16 @@ public class OptionalEnchantingApparatusRecipe implements Recipe<RecipeInput>
             Codec.INT.fieldOf("sourceCost").forGetter(OptionalEnchantingApparatusRecipe::sourceCost),
             Codec.BOOL.fieldOf("keepNbtOfReagent").forGetter(OptionalEnchantingApparatusRecipe::keepNbtOfReagent),
             Codec.STRING.fieldOf("type").forGetter(OptionalEnchantingApparatusRecipe::type)
-    ).apply(instance, (reagent1,
-                       result1,
-                       pedestalItems1,
-                       sourceCost1,
+    ).apply(instance, (reagent,
+                       result,
+                       pedestalItems,
+                       sourceCost,
                        keepNbtOfReagent,
                        type) -> new OptionalEnchantingApparatusRecipe(
-            reagent1,
-            result1,
-            pedestalItems1,
-            sourceCost1
+            reagent,
+            result,
+            pedestalItems,
+            sourceCost
     )));
 
     /**

@@ -135,8 +135,8 @@ public abstract class IDisplayPotionUses implements IDataComponentHolderExtensio
         float stackMaxDamage = this.getMaxDamageMixin();
         // Fraction of charges left, clamped at 0 but not at 1. Dividing it by 3 maps the hue from
         // red (empty) to green (full).
-        float f = Math.max(0.0F, (stackMaxDamage - this.getDamageValueMixin()) / stackMaxDamage);
-        return Mth.hsvToRgb(f / 3.0F, 1.0F, 1.0F);
+        float chargeFraction = Math.max(0.0F, (stackMaxDamage - this.getDamageValueMixin()) / stackMaxDamage);
+        return Mth.hsvToRgb(chargeFraction / 3.0F, 1.0F, 1.0F);
     }
 
     @Inject(method = "getBarColor", at = @At("RETURN"), cancellable = true)

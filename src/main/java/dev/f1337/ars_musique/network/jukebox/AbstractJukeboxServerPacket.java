@@ -19,8 +19,8 @@ public abstract class AbstractJukeboxServerPacket extends AbstractMusiquePacket 
     public void onServerReceived(MinecraftServer server, LivingEntity player) {
         // Only a ServerPlayer resolves a jukebox server. For any other entity the field stays
         // null, and subclasses return early on that.
-        if (player instanceof ServerPlayer client) {
-            this.jukeboxServer = BardsJukeboxServer.getJukeboxServerForPlayer(client);
+        if (player instanceof ServerPlayer serverPlayer) {
+            this.jukeboxServer = BardsJukeboxServer.getJukeboxServerForPlayer(serverPlayer);
         }
     }
 

@@ -40,9 +40,9 @@ public class JukeboxNowPlayingPacket extends AbstractJukeboxServerPacket impleme
     public void updateOnMainThread(LivingEntity player) {
         // Runs after onServerReceived resolved the jukebox server; the slot index is passed to
         // applyEffects exactly as received.
-        if (player instanceof ServerPlayer server) {
+        if (player instanceof ServerPlayer serverPlayer) {
             if (jukeboxServer() == null) return;
-            this.jukeboxServer().applyEffects(server, this.slotIndex);
+            this.jukeboxServer().applyEffects(serverPlayer, this.slotIndex);
         }
     }
 
