@@ -1,6 +1,6 @@
 package dev.f1337.ars_musique.client.gui.radial_menu;
 
-import dev.f1337.ars_musique.util.function.Procedure4;
+import dev.f1337.ars_musique.util.function.Procedure3;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -8,9 +8,9 @@ import net.minecraft.world.item.ItemStack;
 public class MusicDiscMenuItem {
     private final ItemStack stack;
     private final int slot;
-    private final Procedure4<Integer, Player, MusicDiscMenuItem> procedure;
+    private final Procedure3<Integer, Player, MusicDiscMenuItem> procedure;
 
-    public MusicDiscMenuItem(ItemStack stack, int slot, Procedure4<Integer, Player, MusicDiscMenuItem> procedure) {
+    public MusicDiscMenuItem(ItemStack stack, int slot, Procedure3<Integer, Player, MusicDiscMenuItem> procedure) {
         this.stack = stack;
         this.slot = slot;
         this.procedure = procedure;
