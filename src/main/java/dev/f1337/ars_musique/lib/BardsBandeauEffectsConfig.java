@@ -165,7 +165,6 @@ public class BardsBandeauEffectsConfig {
     }
 
     public static boolean isClient(Entity entity) {
-        var world = entity.getCommandSenderWorld();
-        return world.isClientSide();
+        return entity.getCommandSenderWorld().isClientSide();
     }
 }
